@@ -1,0 +1,247 @@
+package com.ibm.storage.ess.ni.application.results;
+
+import com.ibm.storage.ess.ni.identifiers.NIResourceIDPair;
+
+/**
+ * Result of a copy operation on a source and target pair. Each reason constant's value equals the
+ * extContentResId in its doc comment, so a new constant should keep the two equal. Values written
+ * in hex are the same numbers: 0xC0 to 0xC3 are 192 to 195, and 0xF00 to 0xF19 are 3840 to 3865.
+ * The codes are not contiguous; 20, 23 to 26 and 206 to 207, among others, have no name, so a code
+ * may match no constant here. Every value must stay unique, since two names sharing one value
+ * could not be told apart by value. The constants are long, so an int code widens before it is
+ * compared with them. The 0xF00 block sits far above the rest, so range checks cannot assume one
+ * dense run of codes. getResourcePair orders the pair as source first, then target.
+ */
+public interface NICopyResult extends NIResult {
+    /** extContentResId = 17 */
+    public static final long NOT_READY_FOR_RESYNC = 17;
+    /** extContentResId = 18 */
+    public static final long VOLUMES_NOT_SIMPLEX = 18;
+    /** extContentResId = 19 */
+    public static final long VOLUME_LONG_BUSY = 19;
+    /** extContentResId = 21 */
+    public static final long PINNED_DATA = 21;
+    /** extContentResId = 22 */
+    public static final long INVALID_PPRC_SECONDARY = 22;
+    /** extContentResId = 27 */    
+    public static final long NO_PPRC_EXISTS = 27; 
+    /** extContentResId = 28 */    
+    public static final long PPRC_COPY_PENDING = 28; 
+    /** extContentResId = 34 */    
+    public static final long DEVICE_STATUS_CANNOT_BE_DETERMINED = 34;
+    /** extContentResId = 38 */    
+    public static final long VOLUME_MISMATCH = 38;
+     /** extContentResId = 55 */
+    public static final long CODE_LOAD_IN_PROGRESS = 55;
+    /** extContentResId = 81 */    
+    public static final long PATH_LIMITED_EXCEEDED = 81; 
+    /** extContentResId = 82 */    
+    public static final long CHANNEL_EXTENDER_ERROR = 82; 
+    /** extContentResId = 83 */    
+    public static final long INVALID_SSID = 83; 
+    /** extContentResId = 84 */    
+    public static final long SECONDARY_ERROR = 84; 
+    /** extContentResId = 85 */    
+    public static final long PATH_ESTABLISH_FAILED = 85; 
+    /** extContentResId = 86 */    
+    public static final long PINNED_DATA_DURING_ESTABLISH = 86; 
+    /** extContentResId = 87 */    
+    public static final long WRITE_PROHIBITED_BY_SUSPEND = 87; 
+    /** extContentResId = 88 */    
+    public static final long PREEXISTING_PPRC = 88; 
+    /** extContentResId = 89 */    
+    public static final long PAIRS_REMAIN = 89; 
+    /** extContentResId = 90 */    
+    public static final long PATH_TIMEOUT = 90; 
+    /** extContentResId = 96 */    
+    public static final long TARGET_ONLINE = 96; 
+    /** extContentResId = 98 */    
+    public static final long LSS_OWNERSHIP = 98; 
+    /** extContentResId = 101 */
+    public static final long VOLUME_RESERVED = 101;
+    /** extContentResId = 130 */
+    public static final long RELATIONSHIP_COUNT_EXCEEDED = 130;
+    /** extContentResId = 131 */
+    public static final long BATTERY_FEATURE_UNAVAILABLE = 131;
+    /** extContentResId = 132 */
+    public static final long INVALID_FLASHCOPY_VOLUMES = 132;
+    /** extContentResId = 133 */
+    public static final long INVALID_FLASHCOPY_TARGET = 133;
+    /** extContentResId = 134 */
+    public static final long FEATURE_NOT_INSTALLED = 134;
+    /** extContentResId = 135 */
+    public static final long VOLUME_IN_USE = 135;
+    /** extContentResId = 138 */
+    public static final long VOLUME_NOT_RESTORABLE = 138;
+    /** extContentResId = 139 */
+    public static final long CRITICAL_VOLUME_MODE_UNAVAILABLE = 139;
+    /** extContentResId = 141 */
+    public static final long REMOTE_ESTABLISH_EXISTING = 141;
+    /** extContentResId = 143 */
+    public static final long FLASHCOPY_TARGET_EXISTING = 143;
+    /** extContentResId = 148 */
+    public static final long INBAND_PATH_UNAVAILABLE = 148;
+    /** extContentResId = 150 */
+    public static final long INVALID_PPRC_TRANSITION = 150;
+    /** extContentResId = 151 */
+    public static final long INCREMENT_MISMATCH = 151;
+    /** extContentResId = 153 */
+    public static final long ACTION_NOT_SUPPORTED = 153;
+    /** extContentResId = 154 */
+    public static final long INCREMENT_INTERNAL_ERROR = 154;
+    /** extContentResId = 155 */
+    public static final long TARGET_RESERVED = 155;
+    /** extContentResId = 156 */
+    public static final long FLASHCOPY_ESS_LIMITATION_EXCEEDED = 156;
+    /** extContentResId = 157 */
+    public static final long FLASHCOPY_VOLUME_LIMITATION_EXCEEDED = 157;
+    /** extContentResId = 160 */
+    public static final long INVALID_INBAND_FLASHCOPY_SOURCE = 160;
+    /** extContentResId = 161 */
+    public static final long DUPLICATE_SOURCE_DESTINTATION_PORT = 161;
+    /** extContentResId = 162 */
+    public static final long MIXED_ADAPTERS_SPECIFIED = 162;
+    /** extContentResId = 163 */
+    public static final long INVALID_WWNN_FOR_ESS = 163;
+    /** extContentResId = 164 */
+    public static final long INVALID_FCP_CONFIGURATION = 164;
+    /** extContentResId = 165 */
+    public static final long INVALID_FLC_EXTENT = 165;
+    /** extContentResId = 166 */
+    public static final long FLASHCOPY_TARGET_LIMITATION_EXCEEDED = 166;
+    /** extContentResId = 167 */
+    public static final long CASCADING_FLASHCOPY_PROHIBITED = 167;
+    /** extContentResId = 169 */
+    public static final long FLASHCOPY_INHIBITED = 169;
+    /** extContentResId = 173 */
+    public static final long VOLUME_INACCESSIBLE = 173;
+    /** extContentResId = 174 */
+    public static final long FLC_TARGET_EXISTS = 174;
+    /** extContentResId = 175 */
+    public static final long FLC_SOURCE_EXISTS = 175;
+    /** extContentResId = 176 */
+    public static final long ESCON_FCP_ESTABLISH_COLLISION = 176;
+    /** extContentResId = 177 */
+    public static final long FCP_FICON_PATH_ESTABLISH_COLLISION = 177;
+    /** extContentResId = 178 */
+    public static final long ESCON_FCP_REMOVE_COLLISION = 178;
+    /** extContentResId = 179 */
+    public static final long PATH_TYPE_MISMATCH = 179;
+    /** extContentResId = 180 */
+    public static final long REVERSE_BITMAP_NON_ZERO = 180;
+    /** extContentResId = 181 */
+    public static final long NO_VOLUME_ZERO = 181;
+    /** extContentResId = 182 */
+    public static final long EXISTING_FLASHCOPY_STATE = 182;
+    /** extContentResId = 183 */
+    public static final long VM_MINIDISK = 183;
+    /** extContentResId = 184 */
+    public static final long INVALID_REVERTIBLE_RELATIONSHIP = 184;
+    /** extContentResId = 191 */
+    public static final long PPRC_RECOVERY_COMMAND_REJECTED = 191;
+    /** extContentResId = 188 */
+    public static final long FLASH_COPY_FRR_INVALID_STATE = 188;
+    /** extContentResId = 192 - 0xC0 */    
+    public static final long FAILOVER_PRIMARY_INVALID = 0xC0;        
+    /** extContentResId = 193 - 0xC1 */    
+    public static final long FAILOVER_SECONDARY_INVALID = 0xC1;
+    /** extContentResId = 194 - 0xC2 */    
+    public static final long FAILBACK_PRIMARY_INVALID = 0xC2;
+    /** extContentResId = 195 - 0xC3 */    
+    public static final long FAILBACK_PRIMARY_NOT_SUSPENDED = 0xC3;
+    /** extContentResId = 196 - 0xC4 */
+    public static final long XDC_CONSISTENCY_CANNOT_MAINTAIN = 196;
+    /** extContentResId = 197 - 0xC5 */
+    public static final long VOLUMES_IN_SESSION = 197;
+    /** extContentResId = 198 - 0xC6 */
+    public static final long CASCADING_SECONDARY_SYNCHRONOUS = 198;
+    /** extContentResId = 199 - 0xC7 */
+    public static final long CASCADING_SECONDARY_NONCASCADE = 199;
+    /** extContentResId = 200 - 0xC8 */
+    public static final long CASCADING_PRIMARY_EXTENDED_DISTANCE = 200;
+    /** extContentResId = 201 - 0xC9 */
+    public static final long SESSION_ALREADY_OPEN = 201;
+    /** extContentResId = 202 - 0xCA */
+    public static final long VOLUME_IN_SESSION = 202;
+    /** extContentResId = 203 - 0xCB */
+    public static final long SESSION_NOT_OPEN = 203;
+    /** extContentResId = 204 - 0xCC */
+    public static final long INVALID_SESSION_STATE = 204;
+    /** extContentResId = 205 - 0xCD */
+    public static final long INVALID_SESSION_STATE_FOR_FLC = 205;
+    /** extContentResId = 208 - 0xD0 */
+    public static final long TOPOLOGY_MISSING_PATHS = 208;
+    /** extContentResId = 209 - 0xD1 */
+    public static final long EXISTING_MASTER_PROCESS = 209;
+    /** extContentResId = 210 - 0xD2 */
+    public static final long NON_EXISTENT_ASYNC_CONFIGURATION = 210;
+    /** extContentResId = 211 - 0xD3 */
+    public static final long MAX_MASTERS_SPECIFIED = 211;
+    /** extContentResId = 212 - 0xD4 */
+    public static final long MISMATCHED_SEQUENCE_NUMBERS = 212;
+    /** extContentResId = 214 - 0xD6 */
+    public static final long ALREADY_PROCESSING_ASYNC_COMMAND = 214;
+    /** extContentResId = 215 - 0xD7 */
+    public static final long ASYNC_STRUCTURES_UNAVAILABLE = 215;
+    /** extContentResId = 216 - 0xD8 */
+    public static final long CONSISTENT_DATA_COMPROMISED = 216;
+    /** extContentResId = 3840 - 0xF00 */
+    public static final long WARMSTART_OCCURRED = 0xF00;
+    /** extContentResId = 3841 - 0xF01 */
+    public static final long ACTION_CANCELLED_BY_LACK_OF_RESOURCES = 0xF01;
+    /** extContentResId = 3842 - 0xF02 */
+    public static final long COPY_SERVICES_SERVER_INTERNAL_ERROR = 0xF02;
+    /** extContentResId = 3843 - 0xF03 */
+    public static final long ACTION_NOT_SUPPORTED_BY_ESS = 0xF03;
+    /** extContentResId = 3844 - 0xF04 */
+    public static final long ESS_NOT_FOUND = 0xF04;
+    /** extContentResId = 3845 - 0xF05 */
+    public static final long LSS_NOT_FOUND = 0xF05;
+    /** extContentResId = 3846 - 0xF06 */
+    public static final long VOLUMES_NOT_FOUND = 0xF06;
+    /** extContentResId = 3847 - 0xF07 */
+    public static final long PAIR_CAPACITY_MISMATCH = 0xF07;
+    /** extContentResId = 3848 - 0xF08 */
+    public static final long ESS_NOT_AVAILABLE = 0xF08;
+    /** extContentResId = 3849 - 0xF09 */
+    public static final long COPY_FEATURE_NOT_INSTALLED = 0xF09;
+    /** extContentResId = 3850 - 0xF0A */
+    public static final long CKD_MANAGEMENT_DISABLED = 0xF0A;
+    /** extContentResId = 3851 - 0xF0B */
+    public static final long COPY_FEATURE_NOT_SUPPORTED = 0xF0B;
+    /** extContentResId = 3852 - 0xF0C */
+    public static final long PARAMETER_INVALID = 0xF0C;
+    /** extContentResId = 3853 - 0xF0D */
+    public static final long PARAMTER_TRACK_INVALID = 0xF0D;
+    /** extContentResId = 3854 - 0xF0E */
+    public static final long PPRC_SECONDARY_COMMAND_INVALID = 0xF0E;
+    /** extContentResId = 3855 - 0xF0F */
+    public static final long REDRIVE_COMMAND = 0xF0F;
+    /** extContentResId = 3856 - 0xF10 */
+    public static final long DEVICE_NOT_FOUND = 0xF10;
+    /** extContentResId = 3857 - 0xF11 */
+    public static final long ASYNC_COPY_FEATURE_NOT_INSTALLED = 0xF11;
+    /** extContentResId = 3858 - 0xF12 */
+    public static final long SESSION_COMMAND_NOT_DEFINED = 0xF12;
+    /** extContentResId = 3859 - 0xF13 */
+    public static final long SESSION_NUMBER_INVALID = 0xF13;
+    /** extContentResId = 3860 - 0xF14 */
+    public static final long SESSION_MEMBER_NOT_DEFINED = 0xF14;
+    /** extContentResId = 3861 - 0xF15 */
+    public static final long ASYNC_COMMAND_NOT_DEFINED = 0xF15;
+    /** extContentResId = 3862 - 0xF16 */
+    public static final long MASTER_SERIAL_NUMBER_NOT_DEFINED = 0xF16;
+    /** extContentResId = 3863 - 0xF17 */
+    public static final long SUBORDINATE_COUNT_OUT_OF_RANGE = 0xF17;
+    /** extContentResId = 3864 - 0xF18 */
+    public static final long FCP_QUERY_NOT_SUPPORTED = 0xF18;
+    /** extContentResId = 3865 - 0xF19 */
+    public static final long STATUS_CANNOT_BE_DETERMINED = 0xF19;
+    
+    /** 
+     * Get ResourceIDPair representing the pair of NIResourceIDs that is associated with
+     * this result. 
+     * @return resource pair <source_resourceID, target_resourceID>
+     */
+    public NIResourceIDPair getResourcePair();
+}

@@ -1,0 +1,6 @@
+package com.ibm.storage.ess.ni.security.authentication;
+
+class NIRsWebUsersClientAuthenticator$1
+{
+
+}

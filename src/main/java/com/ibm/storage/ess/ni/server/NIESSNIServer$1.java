@@ -1,0 +1,6 @@
+package com.ibm.storage.ess.ni.server;
+
+class NIESSNIServer$1
+{
+
+}
