@@ -114,8 +114,8 @@ public class NILSSID extends NIResourceID
         StringBuffer builder = new StringBuffer();
         if (this.ess == null)
         {
-            // A null ESS still prints, giving "UnknownSequence.." followed by the LSS number.
-            builder.append("UnknownSequence.");
+            // A null ESS still prints, giving "UnknownSequence." followed by the LSS number.
+            builder.append("UnknownSequence");
         }
         else
         {

@@ -138,7 +138,7 @@ public class IdentifierRulesTest
     public void lssAndSessionPrint() throws Exception
     {
         assertEquals("A1.5.0x1a", lss(ESS_A, 5).toString());
-        assertEquals("UnknownSequence..5.0x1a", lss(null, 5).toString());
+        assertEquals("UnknownSequence.5.0x1a", lss(null, 5).toString());
         assertEquals("SessionID: 0x4015", new NISessionID(NISessionID.XDC_SESSION, 0x15).toString());
     }
 }
