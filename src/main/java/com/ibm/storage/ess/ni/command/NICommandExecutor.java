@@ -91,6 +91,10 @@ public class NICommandExecutor extends NICommunicationExecutor {
     processor.start();
     try {
       processor.join(MAX_COMMAND_TIME);
+      if (processor.isAlive()) {
+        nic.setException(new NITimeoutServerException(0));
+        processor.interrupt();
+      }
     } catch (InterruptedException e) {
       nic.setException(new NITimeoutServerException(0));
       processor.interrupt();

@@ -51,12 +51,14 @@ public class NIInitiator
       logger.error("ClassNotFoundException caught", "NIInitiator",
           "send", null);
       logger.throwable(e);
+      throw new IOException("The response could not be read", e);
     }
     catch(ClassCastException e)
     {
       logger.error("ClassCastException caught", "NIInitiator",
           "send", null);
           logger.throwable(e);
+      throw new IOException("The response is not a communication", e);
     }
 
     catch (NotSerializableException e){

@@ -67,10 +67,11 @@ public class NIResourceIDPair implements Serializable
         final int SMALLER = -1;
         NIResourceIDPair that = (NIResourceIDPair) aThat;
         // If the other pair has a null where this pair has an ID, this pair is bigger, so null
-        // sorts before any ID. Source and target are checked together here, before any source
-        // comparison.
+        // sorts before any ID. These checks come before any source comparison. A null source
+        // decides first; a null target decides only where both sources are null or both are set.
         if ((that.getSource() == null && this.getSource() != null) ||
-            (that.getTarget() == null && this.getTarget() != null))
+            ((this.getSource() == null) == (that.getSource() == null) &&
+             that.getTarget() == null && this.getTarget() != null))
         {
             return BIGGER;
         }
@@ -140,9 +141,21 @@ public class NIResourceIDPair implements Serializable
      */
     public boolean equals(Object obj)
     {
-        // Equality follows compareTo, so obj must be an NIResourceIDPair. Two pairs with nulls in
-        // the same places and otherwise equal IDs are equal.
-        return this.compareTo(obj) == 0;
+        // Equality follows compareTo, and an object that is not an NIResourceIDPair is never equal.
+        // Two pairs with nulls in the same places and otherwise equal IDs are equal.
+        return obj instanceof NIResourceIDPair && this.compareTo(obj) == 0;
+    }
+
+    /**
+     * Overrides the default Object.hashCode() so that equal pairs hash alike. The IDs compare by
+     * value but hash by identity, so only the places of the nulls and the classes of the IDs count.
+     *
+     * @return  a hash code for this pair
+     */
+    public int hashCode()
+    {
+        return 31 * (source == null ? 0 : source.getClass().getName().hashCode())
+            + (target == null ? 0 : target.getClass().getName().hashCode());
     }
 
 

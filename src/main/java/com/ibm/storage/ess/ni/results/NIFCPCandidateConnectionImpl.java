@@ -60,15 +60,15 @@ public class NIFCPCandidateConnectionImpl extends NIPPRCCandidateConnectionImpl 
     {
       // These are the lowercase hex digits of the attached port ID, with no prefix.
       String tmp = Integer.toHexString(attachedPort.getPortID());
-      // Two hex digits get "00" in front and any other length gets "000": 0x1a gives "001a", and
-      // 0x5 gives "0005".
-      if (tmp.length() == 2)
+      // Fewer than four hex digits get zeros in front up to four: 0x1a gives "001a", and 0x5
+      // gives "0005". Four or more digits are kept as they are.
+      if (tmp.length() < 4)
       {
-        linkDestinationAddress = "00" + tmp;
+        linkDestinationAddress = "0000".substring(tmp.length()) + tmp;
       }
       else
       {
-        linkDestinationAddress = "000" + tmp;
+        linkDestinationAddress = tmp;
       }
     }
 
@@ -94,7 +94,7 @@ public class NIFCPCandidateConnectionImpl extends NIPPRCCandidateConnectionImpl 
    */
   public String toString()
   {
-    // Unlike the getters, this requires a non-null attached port.
-    return attachedPort.toString();
+    // Like the getters, this takes a missing attached port as valid, and prints "null".
+    return String.valueOf(attachedPort);
   }
 }

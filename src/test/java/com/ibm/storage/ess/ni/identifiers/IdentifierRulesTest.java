@@ -74,9 +74,14 @@ public class IdentifierRulesTest
         assertTrue(new NIResourceIDPair(a, b).compareTo(new NIResourceIDPair(b, a)) < 0);
         assertTrue(new NIResourceIDPair(a, b).compareTo(new NIResourceIDPair(a, a)) > 0);
         assertEquals(0, new NIResourceIDPair(null, null).compareTo(new NIResourceIDPair(null, null)));
+        // A null source decides before a null target, in both directions.
+        assertTrue(new NIResourceIDPair(null, b).compareTo(new NIResourceIDPair(a, null)) < 0);
+        assertTrue(new NIResourceIDPair(a, null).compareTo(new NIResourceIDPair(null, b)) > 0);
 
         assertEquals(new NIResourceIDPair(null, a), new NIResourceIDPair(null, lss(ESS_A, 1)));
         assertNotEquals(new NIResourceIDPair(a, b), new NIResourceIDPair(a, a));
+        assertEquals(1, new java.util.HashSet<NIResourceIDPair>(java.util.Arrays.asList(
+            new NIResourceIDPair(a, b), new NIResourceIDPair(lss(ESS_A, 1), lss(ESS_A, 2)))).size());
     }
 
     @Test

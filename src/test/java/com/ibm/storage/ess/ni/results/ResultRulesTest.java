@@ -70,7 +70,12 @@ public class ResultRulesTest
             .getLinkDestinationAddress());
         assertEquals("0005", new NIFCPCandidateConnectionImpl(null, new NIFCPPortID(ESS, 5))
             .getLinkDestinationAddress());
+        assertEquals("01ab", new NIFCPCandidateConnectionImpl(null, new NIFCPPortID(ESS, 0x1ab))
+            .getLinkDestinationAddress());
+        assertEquals("1abc", new NIFCPCandidateConnectionImpl(null, new NIFCPPortID(ESS, 0x1abc))
+            .getLinkDestinationAddress());
         assertNull(new NIFCPCandidateConnectionImpl(null, null).getLinkDestinationAddress());
+        assertEquals("null", new NIFCPCandidateConnectionImpl(null, null).toString());
     }
 
     @Test

@@ -164,5 +164,14 @@ public class NILogicalConfigurationQueryTest
     {
       // expected
     }
+    try
+    {
+      service.getVolumes(new NILSSID(ESS, 4, 0));
+      fail("missing subsystem answered");
+    }
+    catch (NICopyServicesServerException e)
+    {
+      // expected
+    }
   }
 }

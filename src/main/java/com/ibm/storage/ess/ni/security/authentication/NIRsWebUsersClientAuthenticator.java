@@ -178,7 +178,15 @@ public class NIRsWebUsersClientAuthenticator implements NIClientAuthenticator
     }
     catch (Exception e)
     {
-      System.out.println(e);
+      logger.throwable(e);
+    }
+    finally
+    {
+      // Ends the child and closes its streams, whether or not its output was read.
+      if (child != null)
+      {
+        child.destroy();
+      }
     }
   }
 

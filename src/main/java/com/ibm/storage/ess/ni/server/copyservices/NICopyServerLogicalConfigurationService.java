@@ -253,10 +253,10 @@ public class NICopyServerLogicalConfigurationService implements
                 /*
                  * Find the Ess ID from the LSSID array
                  */
-                if (lssIDArray != null) {
+                if (lssIDArray != null && lssIDArray.length > 0) {
                     // The ESS is taken from the first element only. Every lookup below uses this
                     // one PCU, and every result carries this essId, whatever ESS the later
-                    // elements name.
+                    // elements name. With no element, essId stays null and getPCU throws.
                     essId = lssIDArray[0].getESS();
                 }
 
@@ -730,6 +730,10 @@ public class NICopyServerLogicalConfigurationService implements
                 // one in lssID.
                 rsLogicalControlUnitOperations luOps = pcuOps
                                 .getLogicalControlUnit(lssNum);
+                if (luOps == null) {
+                    // No logical control unit stands at this LSS number: nothing to list.
+                    throw new NICopyServicesServerException(2);
+                }
                 NIDeviceType typeLSS = null;
                 if (luOps.getLogicalControlUnitType() == 1) {
                     typeLSS = NIDeviceTypeCKD.Option;
