@@ -2,7 +2,6 @@ package com.ibm.storage.ess.ni.command;
 
 import com.ibm.storage.ess.logging.LogManager;
 import com.ibm.storage.ess.logging.Logger;
-import com.ibm.storage.ess.logging.LoggerInterface;
 import com.ibm.storage.ess.ni.command.security.NIAuthenticationCommand;
 import com.ibm.storage.ess.ni.communication.NICommunication;
 import com.ibm.storage.ess.ni.communication.NICommunicationExecutor;
@@ -115,7 +114,7 @@ public class NICommandExecutor extends NICommunicationExecutor {
       try {
         command.execute(executor.server, executor.client);
       } catch (Exception e) {
-        ((LoggerInterface) logger).error("Exception occurred while execute command", new Object[] { e });        
+        logger.error("Exception occurred while execute command", new Object[] { e });        
         command.setException( new NIUnknownServerException(0) );
       }
     }

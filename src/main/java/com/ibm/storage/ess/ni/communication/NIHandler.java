@@ -1,7 +1,6 @@
 package com.ibm.storage.ess.ni.communication;
 
 import com.ibm.storage.ess.logging.Logger;
-import com.ibm.storage.ess.logging.LoggerInterface;
 import com.ibm.storage.ess.ni.logging.NILoggerFactory;
 
 import java.io.IOException;
@@ -75,12 +74,12 @@ public class NIHandler extends Thread
       try
       {
         communicationIn = (NICommunication) in.readObject();
-        ((LoggerInterface) logger).debug_detailed("received NICommunication");
+        logger.debug_detailed("received NICommunication");
               
         if (communicationIn instanceof NITestCommunication){
-          ((LoggerInterface) logger).debug_general("=== NITestCommunication received ===");
+          logger.debug_general("=== NITestCommunication received ===");
           sendResponse(communicationIn);
-          ((LoggerInterface) logger).debug_general("=== finished sending response ===");
+          logger.debug_general("=== finished sending response ===");
         } else {
           sendResponse(executor.execute(communicationIn));
         }
@@ -108,7 +107,7 @@ public class NIHandler extends Thread
         //client has disconnected
         if(monitor != null)
         {
-          ((LoggerInterface) logger).debug_detailed("calling handleConnectionProblem");
+          logger.debug_detailed("calling handleConnectionProblem");
           monitor.handleConnectionProblem(this);
         }
         else
@@ -129,12 +128,12 @@ public class NIHandler extends Thread
   {
     try
     {
-      ((LoggerInterface) logger).debug_general("=== send Response ===");
+      logger.debug_general("=== send Response ===");
       out.writeObject(communicationOut);
       out.flush();
       //clears memory
       out.reset();
-      ((LoggerInterface) logger).debug_general("=== end send response ===");
+      logger.debug_general("=== end send response ===");
     }
     catch(IOException e)
     {

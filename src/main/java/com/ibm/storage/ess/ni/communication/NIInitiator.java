@@ -1,7 +1,6 @@
 package com.ibm.storage.ess.ni.communication;
 
 import com.ibm.storage.ess.logging.Logger;
-import com.ibm.storage.ess.logging.LoggerInterface;
 import com.ibm.storage.ess.ni.logging.NILoggerFactory;
 
 import java.io.IOException;
@@ -37,14 +36,14 @@ public class NIInitiator
     NICommunication tempObject = null;
     try
     {
-      ((LoggerInterface) logger).debug_general("== Sending a communication: " + myNIC);
+      logger.debug_general("== Sending a communication: " + myNIC);
       out.writeObject(myNIC);
       out.flush();
       //clear memory
           out.reset();
-      ((LoggerInterface) logger).debug_general("== Reading the response");
+      logger.debug_general("== Reading the response");
       tempObject = (NICommunication) in.readObject();
-      ((LoggerInterface) logger).debug_general("== got the response: " + tempObject);
+      logger.debug_general("== got the response: " + tempObject);
     }
     catch(ClassNotFoundException e)
     {
@@ -76,7 +75,7 @@ public class NIInitiator
     boolean result = true;
     try {
       NITestCommunication compReturned = (NITestCommunication) send(new NITestCommunication());
-      ((LoggerInterface) logger).debug_general("=== finish send ===");
+      logger.debug_general("=== finish send ===");
     } catch (Exception e){
       result = false;
     }
@@ -85,12 +84,12 @@ public class NIInitiator
   
   public void close() throws IOException
   {
-    ((LoggerInterface) logger).debug_detailed("Closing inputStream");
+    logger.debug_detailed("Closing inputStream");
     in.close();
-    ((LoggerInterface) logger).debug_detailed("Closing outputStream");
+    logger.debug_detailed("Closing outputStream");
     out.close();
-    ((LoggerInterface) logger).debug_detailed("closing socket");
+    logger.debug_detailed("closing socket");
     serverConnection.close();
-    ((LoggerInterface) logger).exit("NIInitiator", "close");
+    logger.exit("NIInitiator", "close");
   }
 }

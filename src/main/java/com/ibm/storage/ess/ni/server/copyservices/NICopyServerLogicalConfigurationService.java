@@ -1,7 +1,6 @@
 package com.ibm.storage.ess.ni.server.copyservices;
 
 import com.ibm.storage.ess.logging.Logger;
-import com.ibm.storage.ess.logging.LoggerInterface;
 import com.ibm.storage.ess.ni.application.results.NIConfigQueryResult;
 import com.ibm.storage.ess.ni.exception.NICopyServicesServerException;
 import com.ibm.storage.ess.ni.exception.NIServerException;
@@ -75,7 +74,7 @@ public class NICopyServerLogicalConfigurationService implements
                     throws NIUnavailableServerException, NIServerException,
                     NIUnsupportedException, NIUnauthorizedServerException {
 
-        ((LoggerInterface) logger).trace("begin");
+        logger.trace("begin");
         // The utility is checked on each call rather than at construction, so a service built with
         // null fails only when queried.
         if (utility != null) {
@@ -136,13 +135,13 @@ public class NICopyServerLogicalConfigurationService implements
                 // path logs an error message.
                 throw new NICopyServicesServerException(2);
             }
-            ((LoggerInterface) logger).trace("end");
+            logger.trace("end");
             // The Vector holds NILSSImpl objects in scan order. It is empty when no index
             // qualifies.
             return new NIConfigQueryResultImpl(v, QUERY_SUCCESS, 0L);
         }
 
-        ((LoggerInterface) logger).error("Copy Services Utility not found");
+        logger.error("Copy Services Utility not found");
         // Reached only when no utility was supplied at construction. Every public query ends this
         // way in that case.
         throw new NICopyServicesServerException(2);
@@ -157,7 +156,7 @@ public class NICopyServerLogicalConfigurationService implements
                     NIServerException, NIUnsupportedException,
                     NIUnauthorizedServerException {
 
-        ((LoggerInterface) logger).trace("begin");
+        logger.trace("begin");
         if (utility != null) {
 
             Vector v = new Vector();
@@ -216,11 +215,11 @@ public class NICopyServerLogicalConfigurationService implements
                 logger.throwable(ouch);
                 throw new NICopyServicesServerException(2);
             }
-            ((LoggerInterface) logger).trace("end");
+            logger.trace("end");
             return new NIConfigQueryResultImpl(v, QUERY_SUCCESS, 0L);
         }
 
-        ((LoggerInterface) logger).error("Copy Services Utility not found");
+        logger.error("Copy Services Utility not found");
         throw new NICopyServicesServerException(2);
 
     }
@@ -233,7 +232,7 @@ public class NICopyServerLogicalConfigurationService implements
                     throws NIUnavailableServerException, NIServerException,
                     NIUnsupportedException, NIUnauthorizedServerException {
 
-        ((LoggerInterface) logger).trace("begin");
+        logger.trace("begin");
         if (utility != null) {
 
             /*
@@ -302,10 +301,10 @@ public class NICopyServerLogicalConfigurationService implements
                 logger.throwable(ouch);
                 throw new NICopyServicesServerException(2);
             }
-            ((LoggerInterface) logger).trace("end");
+            logger.trace("end");
             return new NIConfigQueryResultImpl(v, QUERY_SUCCESS, 0L);
         }
-        ((LoggerInterface) logger).error("Copy Services Utility not found");
+        logger.error("Copy Services Utility not found");
         throw new NICopyServicesServerException(2);
     }
 
@@ -317,7 +316,7 @@ public class NICopyServerLogicalConfigurationService implements
                     throws NIUnavailableServerException, NIServerException,
                     NIUnsupportedException, NIUnauthorizedServerException {
 
-        ((LoggerInterface) logger).trace("begin");
+        logger.trace("begin");
         if (utility != null) {
             Vector v = new Vector();
             int volumes = 0;
@@ -491,13 +490,13 @@ public class NICopyServerLogicalConfigurationService implements
                 throw new NICopyServicesServerException(2);
             }
 
-            ((LoggerInterface) logger).trace("end");
+            logger.trace("end");
             // Volumes are grouped by ascending LSS number, in the order the stub returned them
             // within each LSS.
             return new NIConfigQueryResultImpl(v, QUERY_SUCCESS, 0L);
         }
 
-        ((LoggerInterface) logger).error("Copy Services Utility not found");
+        logger.error("Copy Services Utility not found");
         throw new NICopyServicesServerException(2);
     }
 
@@ -509,7 +508,7 @@ public class NICopyServerLogicalConfigurationService implements
                     throws NIUnavailableServerException, NIServerException,
                     NIUnsupportedException, NIUnauthorizedServerException {
 
-        ((LoggerInterface) logger).trace("begin");
+        logger.trace("begin");
         if (utility != null) {
             Vector v = new Vector();
             int cardEntries = 0;
@@ -677,11 +676,11 @@ public class NICopyServerLogicalConfigurationService implements
                 throw new NICopyServicesServerException(2);
             }
 
-            ((LoggerInterface) logger).trace("end");
+            logger.trace("end");
             return new NIConfigQueryResultImpl(v, QUERY_SUCCESS, 0L);
         }
 
-        ((LoggerInterface) logger).error("Copy Services Utility not found");
+        logger.error("Copy Services Utility not found");
         throw new NICopyServicesServerException(2);
     }
 
@@ -693,7 +692,7 @@ public class NICopyServerLogicalConfigurationService implements
                     throws NIUnavailableServerException, NIServerException,
                     NIUnsupportedException, NIUnauthorizedServerException {
 
-        ((LoggerInterface) logger).trace("begin");
+        logger.trace("begin");
         if (utility != null) {
 
             /*
@@ -859,11 +858,11 @@ public class NICopyServerLogicalConfigurationService implements
                 throw new NICopyServicesServerException(2);
             }
 
-            ((LoggerInterface) logger).trace("end");
+            logger.trace("end");
             return new NIConfigQueryResultImpl(v, QUERY_SUCCESS, 0L);
         }
 
-        ((LoggerInterface) logger).error("Copy Services Utility not found");
+        logger.error("Copy Services Utility not found");
         throw new NICopyServicesServerException(2);
     }
 
@@ -875,7 +874,7 @@ public class NICopyServerLogicalConfigurationService implements
                     throws NIUnavailableServerException, NIServerException,
                     NIUnsupportedException, NIUnauthorizedServerException {
 
-        ((LoggerInterface) logger).trace("begin");
+        logger.trace("begin");
         if (utility != null) {
             Vector v = new Vector();
             NIESSID essID = null;
@@ -1001,11 +1000,11 @@ public class NICopyServerLogicalConfigurationService implements
                 throw new NICopyServicesServerException(2);
             }
 
-            ((LoggerInterface) logger).trace("end");
+            logger.trace("end");
             return new NIConfigQueryResultImpl(v, QUERY_SUCCESS, 0L);
         }
 
-        ((LoggerInterface) logger).error("Copy Services Utility not found");
+        logger.error("Copy Services Utility not found");
         throw new NICopyServicesServerException(2);
     }
 
