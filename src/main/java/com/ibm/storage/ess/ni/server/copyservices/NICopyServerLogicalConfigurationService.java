@@ -48,12 +48,9 @@ public class NICopyServerLogicalConfigurationService implements
                     .getLogger(NICopyServerLogicalConfigurationService.class);
 
     /**
-     * Every successful return passes this flag. The failure flag is never returned, because
-     * failures are thrown instead.
+     * Every successful return passes this flag. Failures are thrown instead.
      */
-    private static boolean QUERY_SUCCESS = true;
-
-    private static boolean QUERY_FAILURE = false;
+    private static final boolean QUERY_SUCCESS = true;
 
     private NICopyServerUtilities utility = null;
 
@@ -80,8 +77,6 @@ public class NICopyServerLogicalConfigurationService implements
         if (utility != null) {
 
             Vector v = new Vector();
-            int cardEntries = 0;
-            Vector ssids = null;
 
             try {
 
@@ -160,7 +155,6 @@ public class NICopyServerLogicalConfigurationService implements
         if (utility != null) {
 
             Vector v = new Vector();
-            int cardEntries = 0;
 
             try {
 
@@ -241,11 +235,6 @@ public class NICopyServerLogicalConfigurationService implements
              */
             Vector v = new Vector();
             NIESSID essId = null;
-            int index = -1;
-
-
-            int index2 = -1;
-            Vector ssids = null;
 
             try {
 
@@ -319,9 +308,6 @@ public class NICopyServerLogicalConfigurationService implements
         logger.trace("begin");
         if (utility != null) {
             Vector v = new Vector();
-            int volumes = 0;
-            int index3 = 0;
-            int index2 = 0;
 
             try {
                 /*
@@ -362,13 +348,11 @@ public class NICopyServerLogicalConfigurationService implements
                             // One NILSSID is built per LSS, using the SSID read from the unit.
                             // Every volume of that LSS shares it.
                             NILSSID lssId = new NILSSID(essID, i, ssid);
-                            NIVolumeImpl obj = null;
                             // resType is declared outside the volume loop, but every branch of the
                             // switch assigns it, so no value carries over from the previous
                             // volume.
                             int resType = -1;
-                            for (index3 = 0; index3 < volRefs.length; index3++) {
-                                String tmpStr = null;
+                            for (int j = 0; j < volRefs.length; j++) {
                                 // Each code maps to a data type and a resource type. Codes 1 and 4
                                 // are 3390, codes 2 and 3 are 3380, and 9 is 512-byte block. Codes
                                 // 8, 0xA, 0xB, 0x10 and 0x12 are protected 520 block. Codes 0xD,
@@ -376,12 +360,12 @@ public class NICopyServerLogicalConfigurationService implements
                                 // any unlisted code, including 5, become unknown with resource
                                 // type 0. The same table is repeated in every getVolumes method,
                                 // so a change to one copy must be made to all of them.
-                                int tmpVol = volRefs[index3].getVolumeType();
+                                int volumeTypeCode = volRefs[j].getVolumeType();
                                 NIDataType typeVolume = null;
 
                                 // map the volume type code to data type and
                                 // resource type
-                                switch (tmpVol) {
+                                switch (volumeTypeCode) {
                                 case 1:// 3390_3 3390_1=3950
                                     resType = 42;
                                     typeVolume = NIDataType3390.Option;
@@ -454,16 +438,16 @@ public class NICopyServerLogicalConfigurationService implements
 
                                 // The volume id pairs the LSS id above with the volume number
                                 // reported by the stub.
-                                NIVolumeID volId = new NIVolumeID(lssId, volRefs[index3]
+                                NIVolumeID volId = new NIVolumeID(lssId, volRefs[j]
                                                 .getVolumeNumber());
-                                int cyl = volRefs[index3].getVolumeCapacity();
+                                int cyl = volRefs[j].getVolumeCapacity();
                                 // CKD capacity is converted to cylinders
                                 if (typeLSS instanceof NIDeviceTypeCKD) {
                                     // Only CKD subsystems reach this conversion. Codes 2, 3 and 5
                                     // divide by 1560. Codes 1 and 4, and every other code through
                                     // the default branch, divide by 1680. Integer division drops
                                     // the remainder, so 5040 gives 3 and 1700 gives 1.
-                                    switch (tmpVol) {
+                                    switch (volumeTypeCode) {
                                     case 1:// 3390_3
                                     case 4:// 3390_9
                                     default:
@@ -477,7 +461,7 @@ public class NICopyServerLogicalConfigurationService implements
                                     }
                                 }
 
-                                obj = new NIVolumeImpl(lssId, volId, typeVolume,
+                                NIVolumeImpl obj = new NIVolumeImpl(lssId, volId, typeVolume,
                                                 resType, cyl);
                                 v.add(obj);
                             }
@@ -511,9 +495,6 @@ public class NICopyServerLogicalConfigurationService implements
         logger.trace("begin");
         if (utility != null) {
             Vector v = new Vector();
-            int cardEntries = 0;
-            int index3 = 0;
-            int index2 = 0;
 
             try {
                 /*
@@ -556,16 +537,15 @@ public class NICopyServerLogicalConfigurationService implements
                                 rsVolume[] volRefs = luOps.getVolumeRefs();
                                 int ssid = luOps.getSSID();
                                 NILSSID lssId = new NILSSID(essID, i, ssid);
-                                for (index3 = 0; index3 < volRefs.length; index3++) {
-                                    String tmpStr = null;
-                                    int tmpVol = volRefs[index3]
+                                for (int j = 0; j < volRefs.length; j++) {
+                                    int volumeTypeCode = volRefs[j]
                                                     .getVolumeType();
                                     NIDataType typeVolume = null;
                                     int resType = -1;
 
                                     // map the volume type code to data type
                                     // and resource type
-                                    switch (tmpVol) {
+                                    switch (volumeTypeCode) {
                                     case 1:// 3390_3 3390_1=3950
                                         resType = 42;
                                         typeVolume = NIDataType3390.Option;
@@ -637,9 +617,9 @@ public class NICopyServerLogicalConfigurationService implements
                                     }
 
                                     NIVolumeID volId = new NIVolumeID(lssId,
-                                                    volRefs[index3]
+                                                    volRefs[j]
                                                                     .getVolumeNumber());
-                                    int cyl = volRefs[index3]
+                                    int cyl = volRefs[j]
                                                     .getVolumeCapacity();
                                     // CKD capacity is converted to cylinders
                                     if (lssType instanceof NIDeviceTypeCKD) {
@@ -648,7 +628,7 @@ public class NICopyServerLogicalConfigurationService implements
                                         // point, so it agrees with the unit's own type. The
                                         // divisors are the same as in getVolumes(NIESSID): 1560
                                         // for codes 2, 3 and 5, and 1680 for all others.
-                                        switch (tmpVol) {
+                                        switch (volumeTypeCode) {
                                         case 1:// 3390_3
                                         case 4:// 3390_9
                                         default:
@@ -701,9 +681,6 @@ public class NICopyServerLogicalConfigurationService implements
              */
             Vector v = new Vector();
             NIESSID essId = null;
-            int index = 0;
-            int index2 = -1;
-            int index3 = 0;
 
             try {
 
@@ -750,14 +727,12 @@ public class NICopyServerLogicalConfigurationService implements
                 // result.
                 int resType = -1;
 
-                NIVolumeImpl obj = null;
-                for (index3 = 0; index3 < volRefs.length; index3++) {
-                    String tmpStr = null;
-                    int tmpVol = volRefs[index3].getVolumeType();
+                for (int i = 0; i < volRefs.length; i++) {
+                    int volumeTypeCode = volRefs[i].getVolumeType();
                     NIDataType typeVolume = null;
 
                     // map the volume type code to data type and resource type
-                    switch (tmpVol) {
+                    switch (volumeTypeCode) {
                     case 1:// 3390_3 3390_1=3950
                         resType = 42;
                         typeVolume = NIDataType3390.Option;
@@ -828,15 +803,15 @@ public class NICopyServerLogicalConfigurationService implements
                         break;
                     }
 
-                    NIVolumeID volId = new NIVolumeID(lssId, volRefs[index3]
+                    NIVolumeID volId = new NIVolumeID(lssId, volRefs[i]
                                     .getVolumeNumber());
-                    int cyl = volRefs[index3].getVolumeCapacity();
+                    int cyl = volRefs[i].getVolumeCapacity();
                     // CKD capacity is converted to cylinders
                     if (typeLSS instanceof NIDeviceTypeCKD) {
                         // The conversion follows the type read from this unit. A code 1 volume
                         // with capacity 3360 gives 2, and a code 3 volume with 3120 gives 2.
                         // Non-CKD units keep the raw capacity.
-                        switch (tmpVol) {
+                        switch (volumeTypeCode) {
                         case 1:// 3390_3
                         case 4:// 3390_9
                         default:
@@ -849,7 +824,7 @@ public class NICopyServerLogicalConfigurationService implements
                             break;
                         }
                     }
-                    obj = new NIVolumeImpl(lssId, volId, typeVolume, resType, cyl);
+                    NIVolumeImpl obj = new NIVolumeImpl(lssId, volId, typeVolume, resType, cyl);
                     v.add(obj);
                 }
 
@@ -877,8 +852,6 @@ public class NICopyServerLogicalConfigurationService implements
         logger.trace("begin");
         if (utility != null) {
             Vector v = new Vector();
-            NIESSID essID = null;
-            int index = 0;
 
             try {
 
@@ -890,79 +863,78 @@ public class NICopyServerLogicalConfigurationService implements
                     // get the Volume stub for this volume id
                     rsVolumeOperations volOps = utility.getVolume(volId);
 
-                    int tmpVol = volOps.getVolumeType();
+                    int volumeTypeCode = volOps.getVolumeType();
                     int resType = -1;
-                    // In this method typeLSS holds the volume's data type, not a device type.
-                    NIDataType typeLSS = null;
+                    NIDataType typeVolume = null;
                     // map the volume type code to data type and resource type
-                    switch (tmpVol) {
+                    switch (volumeTypeCode) {
                     case 1:// 3390_3 3390_1=3950
                         resType = 42;
-                        typeLSS = NIDataType3390.Option;
+                        typeVolume = NIDataType3390.Option;
                         break;
                     case 2:// 3380_3
                         resType = 40;
-                        typeLSS = NIDataType3380.Option;
+                        typeVolume = NIDataType3380.Option;
                         break;
                     case 3:// 3380_3
                         resType = 41;
-                        typeLSS = NIDataType3380.Option;
+                        typeVolume = NIDataType3380.Option;
                         break;
                     case 4:// 3390_9
                         resType = 43;
-                        typeLSS = NIDataType3390.Option;
+                        typeVolume = NIDataType3390.Option;
                         break;
                     case 9:// 512FB
                         resType = 1;
-                        typeLSS = NIDataTypeBlock512.Option;
+                        typeVolume = NIDataTypeBlock512.Option;
                         break;
                     case 8:// 520A
                         resType = 10;
-                        typeLSS = NIDataTypeBlock520Protected.Option;
+                        typeVolume = NIDataTypeBlock520Protected.Option;
                         break;
                     case 0xA:// 520A3
                         resType = 12;
-                        typeLSS = NIDataTypeBlock520Protected.Option;
+                        typeVolume = NIDataTypeBlock520Protected.Option;
                         break;
                     case 0xB:// 520A4
                         resType = 14;
-                        typeLSS = NIDataTypeBlock520Protected.Option;
+                        typeVolume = NIDataTypeBlock520Protected.Option;
                         break;
                     case 0x10:// 520AR
                         resType = 16;
-                        typeLSS = NIDataTypeBlock520Protected.Option;
+                        typeVolume = NIDataTypeBlock520Protected.Option;
                         break;
                     case 0x12:// 520AT
                         resType = 18;
-                        typeLSS = NIDataTypeBlock520Protected.Option;
+                        typeVolume = NIDataTypeBlock520Protected.Option;
                         break;
                     case 0xD:// 520B1
                         resType = 11;
-                        typeLSS = NIDataTypeBlock520Unprotected.Option;
+                        typeVolume = NIDataTypeBlock520Unprotected.Option;
                         break;
                     case 0xE:// 520B2
                         resType = 13;
-                        typeLSS = NIDataTypeBlock520Unprotected.Option;
+                        typeVolume = NIDataTypeBlock520Unprotected.Option;
                         break;
                     case 0xF:// 520B5
                         resType = 15;
-                        typeLSS = NIDataTypeBlock520Unprotected.Option;
+                        typeVolume = NIDataTypeBlock520Unprotected.Option;
                         break;
                     case 0x11:// 520B
                         resType = 17;
-                        typeLSS = NIDataTypeBlock520Unprotected.Option;
+                        typeVolume = NIDataTypeBlock520Unprotected.Option;
                         break;
                     case 0x13:// 520BT
                         resType = 19;
-                        typeLSS = NIDataTypeBlock520Unprotected.Option;
+                        typeVolume = NIDataTypeBlock520Unprotected.Option;
                         break;
                     case 0x19:// UNKNOWN_VT
                         resType = 0;
-                        typeLSS = NIDataTypeUnknown.Option;
+                        typeVolume = NIDataTypeUnknown.Option;
                         break;
                     default:
                         resType = 0;
-                        typeLSS = NIDataTypeUnknown.Option;
+                        typeVolume = NIDataTypeUnknown.Option;
                         break;
                     }
 
@@ -974,7 +946,7 @@ public class NICopyServerLogicalConfigurationService implements
                     // divide by 1680 and codes 2, 3 and 5 divide by 1560, so 5040 becomes 3 for
                     // code 1 and 4680 becomes 3 for code 2. Code 5 is divided here even though the
                     // switch above maps it to the unknown data type with resource type 0.
-                    switch (tmpVol) {
+                    switch (volumeTypeCode) {
                     case 1:// 3390_3
                     case 4:// 3390_9
                         cyl = cyl / 1680;
@@ -991,7 +963,7 @@ public class NICopyServerLogicalConfigurationService implements
                     // The LSS comes from the volume id as passed in. Its SSID is not re-read from
                     // the server.
                     NIVolumeImpl obj = new NIVolumeImpl(volId.getLSS(), volId,
-                                    typeLSS, resType, cyl);
+                                    typeVolume, resType, cyl);
                     v.add(obj);
                 }
 
