@@ -7,7 +7,7 @@ import com.ibm.storage.ess.ni.logging.NILoggerFactory;
 import java.io.Serializable;
 
 public class NIXDCIncrementStatusImpl extends NIXDCResultImpl implements NIXDCIncrementStatus, Serializable {
-	private final static Logger logger = NILoggerFactory.getLogger(NICopyResultImpl.class);
+	private final static Logger logger = NILoggerFactory.getLogger(NIXDCIncrementStatusImpl.class);
 	private int[] rawData=null;
 	
 	private static final long serialVersionUID =1L;
