@@ -42,10 +42,10 @@ public abstract class NICommand implements NICommunication {
   
   public void checkException() throws NIServerException{
     if (serverException != null){
-      NIServerException temp = serverException;
-      logger.throwable(temp);
+      NIServerException exception = serverException;
+      logger.throwable(exception);
       serverException = null;
-      throw temp;
+      throw exception;
     }
   }
   

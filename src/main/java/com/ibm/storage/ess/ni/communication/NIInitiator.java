@@ -33,7 +33,7 @@ public class NIInitiator
   public synchronized NICommunication send(NICommunication myNIC) throws
       NICommunicationNotSupportedException, IOException
   {
-    NICommunication tempObject = null;
+    NICommunication response = null;
     try
     {
       logger.debug_general("== Sending a communication: " + myNIC);
@@ -42,8 +42,8 @@ public class NIInitiator
       //clear memory
           out.reset();
       logger.debug_general("== Reading the response");
-      tempObject = (NICommunication) in.readObject();
-      logger.debug_general("== got the response: " + tempObject);
+      response = (NICommunication) in.readObject();
+      logger.debug_general("== got the response: " + response);
     }
     catch(ClassNotFoundException e)
     {
@@ -64,11 +64,11 @@ public class NIInitiator
       throw new NICommunicationNotSupportedException(myNIC, e.getMessage());
     }
 
-    if(tempObject instanceof NIUnsupportedCommunication)
+    if(response instanceof NIUnsupportedCommunication)
     {
       throw new NICommunicationNotSupportedException(myNIC);
     }
-    return tempObject;
+    return response;
   }
   
   public boolean isConnectionAlive(){

@@ -59,16 +59,16 @@ public class NIFCPCandidateConnectionImpl extends NIPPRCCandidateConnectionImpl 
     if (attachedPort != null)
     {
       // These are the lowercase hex digits of the attached port ID, with no prefix.
-      String tmp = Integer.toHexString(attachedPort.getPortID());
+      String portHex = Integer.toHexString(attachedPort.getPortID());
       // Fewer than four hex digits get zeros in front up to four: 0x1a gives "001a", and 0x5
       // gives "0005". Four or more digits are kept as they are.
-      if (tmp.length() < 4)
+      if (portHex.length() < 4)
       {
-        linkDestinationAddress = "0000".substring(tmp.length()) + tmp;
+        linkDestinationAddress = "0000".substring(portHex.length()) + portHex;
       }
       else
       {
-        linkDestinationAddress = tmp;
+        linkDestinationAddress = portHex;
       }
     }
 
